@@ -15,7 +15,7 @@ import org.opensourcephysics.drawing2d.DrawingPanel2D;
  * view's elements set these fields; the panel sets the colour and stroke before draw().
  */
 public abstract class InteractiveElement {
-	public double x, y, sizex = 0.1, sizey = 0.1;
+	public double x, y, sizex, sizey;
 	public Color color = Color.BLUE;
 	public float stroke = 1;
 	public boolean visible = true;

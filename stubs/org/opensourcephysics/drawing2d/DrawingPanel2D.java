@@ -69,6 +69,7 @@ public class DrawingPanel2D extends JPanel {
 		Graphics2D g2 = (Graphics2D) g.create();
 		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		drawBackground(g2);
+		g2.clipRect(margins.left, margins.top, (int) width, (int) height);
 		for (InteractiveElement drawable : drawables) {
 			if (!drawable.visible) continue;
 			g2.setColor(drawable.color);
