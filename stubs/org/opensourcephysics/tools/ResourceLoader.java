@@ -31,7 +31,8 @@ public class ResourceLoader {
 		String relative = name.replaceFirst("^\\./", "");
 		URL url = find(relative);
 		for (String path : searchPaths) {
-			if (url == null) url = find(path + relative);
+			if (url != null) return url;
+			url = find(path + relative);
 		}
 		return url;
 	}

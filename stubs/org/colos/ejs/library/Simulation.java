@@ -6,9 +6,8 @@ package org.colos.ejs.library;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
-import java.awt.Rectangle;
+import java.awt.GraphicsConfiguration;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -37,7 +36,7 @@ public class Simulation {
 	private final Timer timer = new Timer(50, event -> step());
 	/** Variables changed in the view while playing, read into the model at the next step. */
 	private final Set<String> blockedVariables = new LinkedHashSet<String>();
-	private final List<String> descriptionPages = new ArrayList<String>();
+	private List<String> descriptionPages = List.of();
 	private JFrame descriptionWindow;
 
 	public static void setPathToLibrary(String path) {
@@ -63,8 +62,7 @@ public class Simulation {
 
 	/** Names the pages that the description window shows, one tab each. */
 	protected void setDescriptionPages(String... pages) {
-		descriptionPages.clear();
-		for (String page : pages) descriptionPages.add(page);
+		descriptionPages = List.of(pages);
 	}
 
 	public boolean isPlaying() {
@@ -145,11 +143,11 @@ public class Simulation {
 				}
 				tabs.addTab(info.getTitle(), new JScrollPane(pane));
 			}
-			descriptionWindow = new JFrame(EjsControl.screenConfiguration());
+			GraphicsConfiguration screen = EjsControl.screenConfiguration();
+			descriptionWindow = new JFrame(screen);
 			descriptionWindow.setTitle("Description");
 			descriptionWindow.add(tabs, BorderLayout.CENTER);
-			Rectangle screen = EjsControl.screenConfiguration().getBounds();
-			descriptionWindow.setBounds(screen.x, screen.y + 280, 480, 360);
+			descriptionWindow.setBounds(screen.getBounds().x, screen.getBounds().y + 280, 480, 360);
 			descriptionWindow.setVisible(true);
 		});
 	}
