@@ -308,6 +308,12 @@ public class train extends Model {
 	 * the model is completely re-started
 	 */
 	public void _resetModel() {
+		// The page flags are restored too, so pages disabled through _setPageEnabled come back on
+		// reset. These values must stay in step with the field initializers.
+		_isEnabled_initialization1 = true;
+		_isEnabled_initialization2 = false;
+		_isEnabled_evolution1 = true;
+		_isEnabled_constraints1 = true;
 		beta = 0.6;
 		gamma = 0.0;
 		L = 0.8;

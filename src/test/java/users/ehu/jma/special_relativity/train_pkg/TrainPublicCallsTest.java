@@ -20,7 +20,7 @@ class TrainPublicCallsTest extends TrainTestSupport {
 		train model = start();
 		trainView view = model._view;
 		model._setPageEnabled("Greek", true);
-		model._reset();
+		model._initialize();
 		assertEquals("γ = 1.25", view.Gamma.getText());
 		assertEquals("Δt = 0.02", view.StepLength.getText());
 
@@ -40,10 +40,11 @@ class TrainPublicCallsTest extends TrainTestSupport {
 		}
 		assertTrue(printed.toString().contains("_setPageEnabled() warning. Page not found: Update"));
 		model._reset();
-		assertEquals("γ = 1.25", view.Gamma.getText(), "Greek still on");
 		onSwing(view.startButton::doClick);
 		Thread.sleep(300);
-		assertEquals(-1, model.t, "time still off");
+		onSwing(view.startButton::doClick);
+		assertTrue(model.t > -1, "time back on");
+		assertEquals("$\\gamma$ = 1.25", view.Gamma.getText(), "Greek back off");
 	}
 
 	@Test
