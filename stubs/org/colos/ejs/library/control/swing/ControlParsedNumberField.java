@@ -6,20 +6,16 @@ package org.colos.ejs.library.control.swing;
 
 import java.awt.Color;
 import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
-import java.util.Locale;
 
 import javax.swing.JTextField;
 
 /**
  * A field for a number, its "variable", shown through its "format" (a DecimalFormat pattern such
- * as "v/c = 0.##"). Enter applies the number after the last '='; text that is no number is
- * marked and leaves the variable alone.
+ * as "v/c = 0.##", in the default format locale). Enter applies the number after the last '=';
+ * text that is no number is marked and leaves the variable alone.
  */
 public class ControlParsedNumberField extends ControlSwingElement {
-	private static final DecimalFormatSymbols SYMBOLS = DecimalFormatSymbols.getInstance(Locale.US);
-
-	private DecimalFormat format = new DecimalFormat("0.###", SYMBOLS);
+	private DecimalFormat format = new DecimalFormat("0.###");
 	private double value;
 	private Color normalForeground;
 
@@ -48,7 +44,7 @@ public class ControlParsedNumberField extends ControlSwingElement {
 			value = toDouble(newValue);
 			break;
 		case "format":
-			format = new DecimalFormat(newValue.toString(), SYMBOLS);
+			format = new DecimalFormat(newValue.toString());
 			break;
 		default:
 			super.apply(property, newValue);

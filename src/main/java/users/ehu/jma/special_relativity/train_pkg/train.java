@@ -240,10 +240,10 @@ public class train extends Model {
 	public train(String _name, Frame _frame, URL _codebase, LauncherApplet _applet, String[] _args, boolean useControl) {
 		__theArguments = _args;
 		__theApplet = _applet;
-		// Here we can change decimal separator by symbol, thus avoiding
+		// Here we make the default formats use '.' as decimal separator, thus avoiding
 	    // ambiguity in the parse method.
 		java.text.NumberFormat numberFormat = java.text.NumberFormat.getInstance();
-	    if (numberFormat instanceof java.text.DecimalFormat) ((java.text.DecimalFormat) numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+	    if (numberFormat instanceof java.text.DecimalFormat && ((java.text.DecimalFormat) numberFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		_simulation = new trainSimulation(this, _name, _frame, _codebase, useControl);
 		_view = (trainView) _simulation.getView();
 		_simulation.processArguments(_args);
