@@ -27,12 +27,12 @@ public class trainApplet extends LauncherApplet {
 		if (getParentFrame() != null) { // model is running as an application in a frame
 			// The view is named "Main" only when a parent frame exists. Otherwise the name is
 			// null.
-			_model = new train("Main", getParentFrame(), getCodeBase(), this, (String[])null, true);
+			_model = new train("Main", getParentFrame(), getCodeBase(), this, null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView(); 
 		}
 		else { // model is running alone (applet without frame)
-			_model = new train(null, null, getCodeBase(), this, (String[])null, true);
+			_model = new train(null, null, getCodeBase(), this, null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
@@ -45,7 +45,7 @@ public class trainApplet extends LauncherApplet {
 	 */
 	@Override
 	public void _reset() {
-		((train) _model)._reset();
+		_model._reset();
 	};
 
 	/**
@@ -53,7 +53,7 @@ public class trainApplet extends LauncherApplet {
 	 */
 	@Override
 	public void _initialize() {
-		((train) _model)._initialize();
+		_model._initialize();
 	};
 
 	/**
@@ -61,7 +61,7 @@ public class trainApplet extends LauncherApplet {
 	 */
 	@Override
 	public void stop() {
-		((train) _model)._onExit();
+		_model._onExit();
 	}
 
 }
