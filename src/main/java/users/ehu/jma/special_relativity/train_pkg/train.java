@@ -7,6 +7,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -242,8 +243,8 @@ public class train extends Model {
 		__theApplet = _applet;
 		// Here we make the default formats use '.' as decimal separator, thus avoiding
 	    // ambiguity in the parse method.
-		java.text.NumberFormat numberFormat = java.text.NumberFormat.getInstance();
-	    if (numberFormat instanceof java.text.DecimalFormat && ((java.text.DecimalFormat) numberFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
+		NumberFormat numberFormat = NumberFormat.getInstance();
+	    if (numberFormat instanceof DecimalFormat && ((DecimalFormat) numberFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.') Locale.setDefault(Locale.Category.FORMAT, Locale.US);
 		_simulation = new trainSimulation(this, _name, _frame, _codebase, useControl);
 		_view = (trainView) _simulation.getView();
 		_simulation.processArguments(_args);
