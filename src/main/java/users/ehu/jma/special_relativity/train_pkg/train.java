@@ -154,19 +154,19 @@ public class train extends Model {
 	public static boolean _common_initialization(String[] args) {
 		// Begins with the command line parameters
 		String requestedLookAndFeel = null;
-		boolean dw = true;
+		boolean decorateWindows = true;
 		// A "-_lookAndFeel" flag takes the next argument as its value and skips it. The
 		// window-decoration flags only matter when a look and feel is requested.
 		if (args != null) { // Just in case we have new parameters on the command line
 			for (int i = 0; i < args.length; i++) {
 				if (args[i].equals("-_lookAndFeel"))
 					requestedLookAndFeel = args[++i];
-				else if (args[i].equals("-_decorateWindows")) dw = true;
-				else if (args[i].equals("-_doNotDecorateWindows")) dw = false;
+				else if (args[i].equals("-_decorateWindows")) decorateWindows = true;
+				else if (args[i].equals("-_doNotDecorateWindows")) decorateWindows = false;
 			}
 		}
 		if (requestedLookAndFeel != null) // User has chosen a look and feel
-			OSPRuntime.setLookAndFeel(dw, requestedLookAndFeel);
+			OSPRuntime.setLookAndFeel(decorateWindows, requestedLookAndFeel);
 
 		ResourceLoader.addSearchPath("users/ehu/jma/special_relativity/");
 
