@@ -46,7 +46,7 @@ public class trainApplet extends LauncherApplet {
 	@Override
 	public void _reset() {
 		_model._reset();
-	};
+	}
 
 	/**
 	 * Applet initialize
@@ -54,7 +54,7 @@ public class trainApplet extends LauncherApplet {
 	@Override
 	public void _initialize() {
 		_model._initialize();
-	};
+	}
 
 	/**
 	 * Applet stop 

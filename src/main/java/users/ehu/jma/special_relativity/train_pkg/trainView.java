@@ -263,7 +263,7 @@ class trainView extends EjsControl implements View {
    // If jnlp.codebase is not set, getProperty returns null and the URL constructor throws; the
    // empty catch then leaves the codebase unset and construction carries on.
    setUserCodebase(new URL(System.getProperty("jnlp.codebase")));
-  } catch (Exception exc) {}; // Ignore any exception
+  } catch (Exception exc) {} // Ignore any exception
   // This update runs before any control exists; the one after createControl is the first that
   // reaches the widgets.
   update(); // Update the view
