@@ -11,7 +11,7 @@ import org.colos.ejs.library.utils.LocaleItem;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 16 and 17: the calls that another program makes on the model.
+ * The calls that another program makes on the model.
  */
 class TrainPublicCallsTest extends TrainTestSupport {
 

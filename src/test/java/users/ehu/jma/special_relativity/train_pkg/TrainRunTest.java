@@ -12,7 +12,7 @@ import javax.swing.ImageIcon;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 4 to 13: the controls of the running simulation, driven through the real widgets.
+ * The controls of the running simulation, driven through the real widgets.
  */
 class TrainRunTest extends TrainTestSupport {
 

@@ -34,7 +34,7 @@ import org.junit.jupiter.api.Test;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
 /**
- * Jobs 1, 2, 3, 14 and 15 and the program's options: the ways the simulation starts and ends.
+ * The ways the simulation starts and ends, and the program's options.
  */
 class TrainStartTest extends TrainTestSupport {
 
