@@ -29,8 +29,6 @@ import org.opensourcephysics.tools.ResourceLoader;
  * while playing, and the reset, initialize and apply sequences.
  */
 public class Simulation {
-	private static String pathToLibrary;
-
 	private Model model;
 	private View view;
 	private final Timer timer = new Timer(50, event -> step());
@@ -39,8 +37,8 @@ public class Simulation {
 	private List<String> descriptionPages = List.of();
 	private JFrame descriptionWindow;
 
+	/** Where the runtime's own files lie; the stand-in reads none, so the path goes unused. */
 	public static void setPathToLibrary(String path) {
-		pathToLibrary = path;
 	}
 
 	public void setModel(Model model) {
